@@ -37,7 +37,7 @@ public class RoleSOImpl extends BaseSOImpl<Role> implements RoleSO {
 	 */
 	public List<Role> getList() {
 		Map<String, Object> map = getParamMap(true);
-		map.put("adminuid_isnull", true);
+		map.put("adminuid_nexist", true);
 		return dao.getList(map);
 	}
 
@@ -46,18 +46,18 @@ public class RoleSOImpl extends BaseSOImpl<Role> implements RoleSO {
 	 */
 	public List<Role> getList(Pager pager) {
 		Map<String, Object> map = getParamMap(pager);
-		map.put("adminuid_isnull", true);
-		map.put("no_roleid", "ROLE_ADMIN");
+		map.put("adminuid_nexist", true);
+		map.put("roleid_no", "ROLE_ADMIN");
 		return dao.getList(map);
 	}
 	
 	/**
-	 * Writes adminuid_isnull and no_roleid into the caller's map, which the caller sees
+	 * Writes adminuid_nexist and roleid_no into the caller's map, which the caller sees
 	 * afterwards.
 	 */
 	public List<Role> getList(Map<String, Object> map) {
-		map.put("adminuid_isnull", true);
-		map.put("no_roleid", "ROLE_ADMIN");
+		map.put("adminuid_nexist", true);
+		map.put("roleid_no", "ROLE_ADMIN");
 		return dao.getList(map);
 	}
 	
@@ -94,7 +94,7 @@ public class RoleSOImpl extends BaseSOImpl<Role> implements RoleSO {
 	public boolean update(Role t){
 		Role r = dao.get(t.getUid());
 		r.set(t);
-		dao.update(t);
+		dao.update(r);
 		
 		// Authorities are replaced: rows whose roleuid is this role's uid are deleted, then its
 		// list is added again.
