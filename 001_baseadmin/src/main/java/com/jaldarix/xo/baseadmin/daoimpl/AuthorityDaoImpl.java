@@ -19,7 +19,7 @@ import org.springframework.stereotype.Repository;
 public class AuthorityDaoImpl extends BaseMongoDaoImpl<Authority> implements AuthorityDao {
 
 	/**
-	 * The authority strings of the rows that the other keys of paramMap filter, whose url pattern
+	 * The distinct authority strings of the rows that the other keys of paramMap filter, whose url pattern
 	 * matches the whole request URL given under urlregx. MongoDB cannot match a stored pattern
 	 * against a given string, so the patterns are matched here.
 	 */
@@ -29,7 +29,8 @@ public class AuthorityDaoImpl extends BaseMongoDaoImpl<Authority> implements Aut
 		String url = (String) map.remove("urlregx");
 		List<String> authorities = new ArrayList<String>();
 		for (Authority authority : getList(map)) {
-			if (url == null || Pattern.matches(authority.getUrl(), url)) {
+			if ((url == null || Pattern.matches(authority.getUrl(), url))
+					&& !authorities.contains(authority.getAuthority())) {
 				authorities.add(authority.getAuthority());
 			}
 		}
