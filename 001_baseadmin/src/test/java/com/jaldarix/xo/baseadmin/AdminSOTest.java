@@ -8,8 +8,6 @@ import com.jaldarix.model.baseadmin.entity.Admin;
 import com.jaldarix.model.baseadmin.entity.AdminLog;
 
 import java.util.Arrays;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -84,9 +82,7 @@ class AdminSOTest extends ServiceTestBase {
 		assertEquals(EStatus.DISABLED, adminSO.getByAdminid("alice").getStatus());
 		assertEquals(EStatus.DISABLED, adminSO.getByAdminid("bob").getStatus());
 		assertEquals(EStatus.DISABLED, roleSO.getList().get(0).getStatus());
-		List<String> dataids = adminLogSO.getList().stream().map(AdminLog::getDataid).sorted()
-				.collect(Collectors.toList());
-		assertEquals(Arrays.asList("a1", "a2", "r1"), dataids);
+		assertEquals(Arrays.asList("a1", "a2", "r1"), loggedDataids());
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.jaldarix.xo.baseadmin;
 
 import com.jaldarix.model.baseadmin.entity.Admin;
+import com.jaldarix.model.baseadmin.entity.AdminLog;
 import com.jaldarix.model.baseadmin.entity.Authority;
 import com.jaldarix.model.baseadmin.entity.BaseEntity;
 import com.jaldarix.model.baseadmin.entity.Role;
@@ -76,6 +77,14 @@ abstract class ServiceTestBase extends MongoTestBase {
 	 */
 	static List<String> uids(List<? extends BaseEntity> rows) {
 		return rows.stream().map(BaseEntity::getUid).sorted().collect(Collectors.toList());
+	}
+
+	/**
+	 * The dataids of the AdminLog rows, sorted.
+	 */
+	List<String> loggedDataids() {
+		return adminLogSO.getList().stream().map(AdminLog::getDataid).sorted()
+				.collect(Collectors.toList());
 	}
 
 }

@@ -44,8 +44,7 @@ class WorkOrderSOTest extends ServiceTestBase {
 		assertEquals(Arrays.asList(), uids(workOrderSO.getList()));
 		assertEquals(Arrays.asList("f1"), bean(StatusLogSO.class).getList().stream()
 				.map(StatusLog::getFromuid).collect(Collectors.toList()));
-		assertEquals(Arrays.asList("o1", "o2"), adminLogSO.getList().stream()
-				.map(AdminLog::getDataid).sorted().collect(Collectors.toList()));
+		assertEquals(Arrays.asList("o1", "o2"), loggedDataids());
 	}
 
 	@Test

@@ -19,9 +19,9 @@ import org.springframework.stereotype.Repository;
 public class AuthorityDaoImpl extends BaseMongoDaoImpl<Authority> implements AuthorityDao {
 
 	/**
-	 * The distinct authority strings of the rows that the other keys of paramMap filter, whose url pattern
-	 * matches the whole request URL given under urlregx. MongoDB cannot match a stored pattern
-	 * against a given string, so the patterns are matched here.
+	 * The distinct authority strings of the rows that the other keys of paramMap filter, whose
+	 * url pattern matches the whole request URL given under urlregx. MongoDB cannot match a
+	 * stored pattern against a given string, so the patterns are matched here.
 	 */
 	@Override
 	public List<String> getAuthorities(Map<String, Object> paramMap) {
