@@ -51,6 +51,8 @@ class RoleSOTest extends ServiceTestBase {
 		assertEquals("r1", stored.getUid());
 		assertEquals(EStatus.DISABLED, stored.getStatus());
 		assertEquals(Arrays.asList("t3"), uids(authoritySO.getList(map("roleuid", "r1"))));
+		roleSO.update(role("r1", null, null));
+		assertEquals(1, roleSO.getList(map("roleid", "ROLE_EDITOR")).size());
 
 		roleSO.delete("r1");
 		assertEquals(Arrays.asList("r2"), uids(roleSO.getList()));

@@ -63,6 +63,8 @@ class BaseMongoDaoTest extends MongoTestBase {
 		List<Map<String, Object>> rows = dao.group(map(), Arrays.asList("city"),
 				map("total", new BasicDBObject("$sum", "$amount")), map("total", -1), new Pager(0, 10));
 		assertEquals(Arrays.asList(map("city", "y", "total", 5), map("city", "x", "total", 3)), rows);
+		assertEquals(2, dao.group(map(), Arrays.asList("city"),
+				map("n", new BasicDBObject("$sum", 1)), null, null).size());
 
 		List<DBObject> pipeline = new ArrayList<>(Arrays.asList(
 				new BasicDBObject("$sort", new BasicDBObject("amount", 1)),

@@ -34,10 +34,12 @@ public class Admin extends BaseEntity {
 	}
 
 	/**
-	 * Copies what an edit changes, adminid and roleList; uid, status and the password hashes stay.
+	 * Copies what an edit changes, adminid (where the edit has one) and roleList; uid, status and
+	 * the password hashes stay.
 	 */
 	public void set(Admin t) {
-		this.adminid = t.getAdminid();
+		if (t.getAdminid() != null)
+			this.adminid = t.getAdminid();
 		this.roleList = t.getRoleList();
 	}
 

@@ -15,11 +15,13 @@ public class Role extends BaseEntity {
 	private List<Authority> authorityList = new ArrayList<>();
 
 	/**
-	 * Copies what an edit changes: roleid, adminuid and authorityList.
+	 * Copies what an edit changes: authorityList, and roleid and adminuid where the edit has them.
 	 */
 	public void set(Role t) {
-		this.roleid = t.getRoleid();
-		this.adminuid = t.getAdminuid();
+		if (t.getRoleid() != null)
+			this.roleid = t.getRoleid();
+		if (t.getAdminuid() != null)
+			this.adminuid = t.getAdminuid();
 		this.authorityList = t.getAuthorityList();
 	}
 

@@ -330,12 +330,13 @@ public abstract class BaseMongoDaoImpl<T> extends AbstractMongoDao<T> implements
 		DBObject groups = new BasicDBObject("$group", getGroup(fields, group));
 		DBObject project = new BasicDBObject("$project", getFields(fields,
 				group));
-		DBObject sorts = new BasicDBObject("$sort", new BasicDBObject(sort));
 		// Order is match, group, sort, project, so sort keys must name group output (sum fields or
 		// "_id.<field>"), not the flattened names. Example: fields ["city"], group {"total":
-		// {"$sum": "$amount"}} yields rows {city, total}.
-		List<DBObject> pipeline = Lists.newArrayList(matchs, groups, sorts,
-				project);
+		// {"$sum": "$amount"}} yields rows {city, total}. A null or empty sort adds no sort stage.
+		List<DBObject> pipeline = Lists.newArrayList(matchs, groups, project);
+		if (sort != null && !sort.isEmpty()) {
+			pipeline.add(2, new BasicDBObject("$sort", new BasicDBObject(sort)));
+		}
 		// Any pager stages are appended after project.
 		return this.aggregate(pipeline, null, pager);
 	}
@@ -579,9 +580,7 @@ public abstract class BaseMongoDaoImpl<T> extends AbstractMongoDao<T> implements
 				whereBuilder.append(DefaultCollectionID, this.getObjectID(id));
 			}
 
-			this.update(whereBuilder.get(), dbObj);
-
-			return true;
+			return this.update(whereBuilder.get(), dbObj);
 		} catch (MongoException e) {
 			return false;
 		}
@@ -634,11 +633,9 @@ public abstract class BaseMongoDaoImpl<T> extends AbstractMongoDao<T> implements
 
 		DBObject dbObj = new BasicDBObject("$inc", builder.get());
 
-		this.update(
+		return this.update(
 				BasicDBObjectBuilder.start(DefaultCollectionID,
 						this.getObjectID(id)).get(), dbObj);
-
-		return true;
 	}
 
 	/**
