@@ -130,7 +130,7 @@ public abstract class AbstractMongoDao<T> {
 				String ascdesc = map.get("ascDesc").toString();
 				// Trimmed compare, so "asc" and " asc" both sort ascending; any other value, such
 				// as "desc", sorts descending.
-				if (ascdesc.trim().equals(" asc".trim())) {
+				if (ascdesc.trim().equals("asc")) {
 					orderBy.put(orderbykey, 1);
 				} else {
 					orderBy.put(orderbykey, -1);

@@ -252,7 +252,7 @@ public abstract class BaseMongoDaoImpl<T> extends AbstractMongoDao<T> implements
 		// NumberFormatException. Without pageSize there is no limit. Example: startIndex 20,
 		// pageSize 10 returns sorted rows 21 to 30.
 		int skip = 0;
-		if ((map.get("startIndex") != null)) {
+		if (map.get("startIndex") != null) {
 			skip = Integer.parseInt(map.get("startIndex").toString());
 		}
 		DBObject orderby = this.getOrderDBObject(map);
@@ -684,7 +684,7 @@ public abstract class BaseMongoDaoImpl<T> extends AbstractMongoDao<T> implements
 
 		for (Iterator<String> iterator = map.keySet().iterator(); iterator
 				.hasNext();) {
-			String key = (String) iterator.next();
+			String key = iterator.next();
 			// Dates and times become epoch millis here, so stored fields must hold millis to
 			// match.
 			Object value = getValue(map.get(key));
@@ -790,14 +790,11 @@ public abstract class BaseMongoDaoImpl<T> extends AbstractMongoDao<T> implements
 			return null;
 		}
 		List<T> list = new ArrayList<>();
-		if (cursor != null) {
-			// Loads every matched document into memory; without pageSize, that is the whole result
-			// set.
-			List<DBObject> tmpList = cursor.toArray();
-			for (DBObject item : tmpList) {
-				list.add(MapsUtil.fromMap(item.toMap(), this.getTClass(),
-						strategy));
-			}
+		// Loads every matched document into memory; without pageSize, that is the whole result
+		// set.
+		for (DBObject item : cursor.toArray()) {
+			list.add(MapsUtil.fromMap(item.toMap(), this.getTClass(),
+					strategy));
 		}
 		return list;
 	}
@@ -813,15 +810,13 @@ public abstract class BaseMongoDaoImpl<T> extends AbstractMongoDao<T> implements
 			return null;
 		}
 		List<Map<String, Object>> list = new ArrayList<>();
-		if (cursor != null) {
-			while (cursor.hasNext()) {
-				DBObject item = cursor.next();
-				if (item != null) {
-					list.add(MongoUtil.toMap(item));
-				} else {
-					// Null items are kept so the list positions follow cursor order.
-					list.add(null);
-				}
+		while (cursor.hasNext()) {
+			DBObject item = cursor.next();
+			if (item != null) {
+				list.add(MongoUtil.toMap(item));
+			} else {
+				// Null items are kept so the list positions follow cursor order.
+				list.add(null);
 			}
 		}
 		return list;
