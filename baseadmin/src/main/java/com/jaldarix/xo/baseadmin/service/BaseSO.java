@@ -12,6 +12,6 @@ public interface BaseSO<T> extends com.jaldarix.xo.base.service.BaseSO<T>{
 	/**
 	 * Sets the status of every uid and logs each change as an AdminLog entry.
 	 */
-	boolean update(AdminLog statusLog, EStatus toStatus, String... uids);
+	boolean update(AdminLog adminLog, EStatus toStatus, String... uids);
 
 }

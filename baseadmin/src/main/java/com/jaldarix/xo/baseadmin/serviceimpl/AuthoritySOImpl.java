@@ -25,7 +25,7 @@ public class AuthoritySOImpl extends BaseSOImpl<Authority> implements AuthorityS
 	@Override
 	public List<String> getAuthorities(Map<String, Object> map){
 		return getDao().getAuthorities(map);
-	};
+	}
 
 	@Override
 	public List<String> getAuthoritiesByUrl(String requestUrl) {

@@ -44,7 +44,7 @@ public abstract class BaseSOImpl<T> extends com.jaldarix.xo.base.serviceimpl.Bas
 	/**
 	 * Like updateStatus, but it logs to AdminLog with dataid set to each id.
 	 */
-	public boolean update(AdminLog log, EStatus toStatus, String... uids){
+	public boolean update(AdminLog adminLog, EStatus toStatus, String... uids){
 		
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		for(String id : uids){
@@ -54,8 +54,8 @@ public abstract class BaseSOImpl<T> extends com.jaldarix.xo.base.serviceimpl.Bas
 			map.put("status", toStatus);
 			getDao().updateFields(map);
 			
-			log.setDataid(id);
-			adminLogSO.add(log);
+			adminLog.setDataid(id);
+			adminLogSO.add(adminLog);
           }
 		return true;
 	}
